@@ -2,7 +2,9 @@ package seo.semantic.ldafreq;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
@@ -22,14 +24,11 @@ public class LDAFrequency {
      * One item for each topic that got words: its most frequent words in that topic.
      */
     public ArrayLdaResult Analistic(String text, int iterations) {
-        final List<String> vocabulary = new ArrayList<>();
+        final Map<String, Integer> ids = new LinkedHashMap<>();
         final int[][] docs = Arrays.stream(text.toLowerCase().split("[.!?\n]"))
-                .map(sentence -> Arrays.stream(sentence.split("[^\\p{L}\\p{N}]+")).filter(w -> !w.isEmpty()).mapToInt(w -> {
-                    if (!vocabulary.contains(w)) {
-                        vocabulary.add(w);
-                    }
-                    return vocabulary.indexOf(w);
-                }).toArray()).toArray(int[][]::new);
+                .map(sentence -> Arrays.stream(sentence.split("[^\\p{L}\\p{N}]+")).filter(w -> !w.isEmpty())
+                        .mapToInt(w -> ids.computeIfAbsent(w, k -> ids.size())).toArray()).toArray(int[][]::new);
+        final List<String> vocabulary = new ArrayList<>(ids.keySet());
         final int words = vocabulary.size();
         final int[][] wordTopic = new int[words][TOPICS];
         final int[][] docTopic = new int[docs.length][TOPICS];
