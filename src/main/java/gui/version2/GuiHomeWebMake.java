@@ -11,6 +11,10 @@ public class GuiHomeWebMake extends javax.swing.JFrame {
 
     private javax.swing.JButton jButtonSemantic;
 
+    public GuiHomeWebMake() {
+        this.initComponents();
+    }
+
     private void initComponents() {
         final Profile profile = new Profile();
         this.jButtonSemantic = new javax.swing.JButton("Semantic");
@@ -28,7 +32,6 @@ public class GuiHomeWebMake extends javax.swing.JFrame {
      * Shows the main window.
      */
     public void ShowGui() {
-        this.initComponents();
         this.setVisible(true);
     }
 }
