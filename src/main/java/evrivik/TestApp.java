@@ -27,7 +27,7 @@ public class TestApp implements TextCorrectionAsyncInterface {
         System.out.println(profile.GetHumanAppName() + " " + profile.Version());
         System.out.println("Freq:\n" + new WordFrequency().Analisys(SAMPLE, 1, true).toString("\n"));
         System.out.println("LDA:\n" + new LDAFrequency().Analistic(SAMPLE, 100).toString("\n"));
-        new TextCorrectionAsync().SpellCheclAsync(this, "test", SAMPLE);
+        new TextCorrectionAsync().SpellCheckAsync(this, "test", SAMPLE);
         System.out.println("Not found: " + this.errors.join().toString(" "));
     }
 

@@ -96,7 +96,7 @@ public class Semantic extends javax.swing.JFrame implements TextCorrectionAsyncI
         if (this.jTextArea1.getText().endsWith(" ") || this.jTextArea1.getText().endsWith("\n")) {
             final TextCorrectionAsync spellcheck = new TextCorrectionAsync();
             // The "capitolo" id must match the one CorrectionEnd checks, or the result is dropped.
-            spellcheck.SpellCheclAsync(this, "capitolo", this.jTextArea1.getText());
+            spellcheck.SpellCheckAsync(this, "capitolo", this.jTextArea1.getText());
             this.jList1.removeAll();
 
             final ArrayString toPrint = new ArrayString();

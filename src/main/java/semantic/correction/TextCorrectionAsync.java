@@ -31,7 +31,7 @@ public class TextCorrectionAsync {
      * Checks the words of text on another thread, then hands caller.CorrectionEnd the id and the
      * words not in the dictionary, each once, in the order of the text.
      */
-    public void SpellCheclAsync(TextCorrectionAsyncInterface caller, String id, String text) {
+    public void SpellCheckAsync(TextCorrectionAsyncInterface caller, String id, String text) {
         new Thread(() -> {
             final ArrayString errors = new ArrayString();
             final Matcher word = Pattern.compile("\\p{L}+('\\p{L}+)?").matcher(text);
