@@ -25,8 +25,8 @@ public class TestApp implements TextCorrectionAsyncInterface {
     public void Test() {
         final Profile profile = new Profile();
         System.out.println(profile.GetHumanAppName() + " " + profile.Version());
-        System.out.println("Freq:\n" + new WordFrequency().Analisys(SAMPLE, 1, true).toString("\n"));
-        System.out.println("LDA:\n" + new LDAFrequency().Analistic(SAMPLE, 100).toString("\n"));
+        System.out.println("Freq:\n" + new WordFrequency().Analysis(SAMPLE, 1, true).toString("\n"));
+        System.out.println("LDA:\n" + new LDAFrequency().Analysis(SAMPLE, 100).toString("\n"));
         new TextCorrectionAsync().SpellCheckAsync(this, "test", SAMPLE);
         System.out.println("Not found: " + this.errors.join().toString(" "));
     }

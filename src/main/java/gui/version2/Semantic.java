@@ -102,7 +102,7 @@ public class Semantic extends javax.swing.JFrame implements TextCorrectionAsyncI
             final ArrayString toPrint = new ArrayString();
 
             final WordFrequency WF = new WordFrequency();
-            final ArrayWords freq = WF.Analisys(this.jTextArea1.getText(), 1, true);
+            final ArrayWords freq = WF.Analysis(this.jTextArea1.getText(), 1, true);
             // A section's heading is added only when that analysis returns something, so empty
             // text gives an empty list.
             if (!freq.IsEmpty()) {
@@ -111,7 +111,7 @@ public class Semantic extends javax.swing.JFrame implements TextCorrectionAsyncI
             }
 
             final LDAFrequency LDA = new LDAFrequency();
-            final ArrayLdaResult freqLda = LDA.Analistic(this.jTextArea1.getText(), 100);
+            final ArrayLdaResult freqLda = LDA.Analysis(this.jTextArea1.getText(), 100);
             if (!freqLda.IsEmpty()) {
                 toPrint.Add("LDA:");
                 toPrint.Add(freqLda.toArrayString());

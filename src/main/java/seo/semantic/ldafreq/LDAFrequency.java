@@ -23,7 +23,7 @@ public class LDAFrequency {
     /**
      * One item for each topic that got words: its most frequent words in that topic.
      */
-    public ArrayLdaResult Analistic(String text, int iterations) {
+    public ArrayLdaResult Analysis(String text, int iterations) {
         final Map<String, Integer> ids = new LinkedHashMap<>();
         final int[][] docs = Arrays.stream(text.toLowerCase().split("[.!?\n]"))
                 .map(sentence -> Arrays.stream(sentence.split("[^\\p{L}\\p{N}]+")).filter(w -> !w.isEmpty())

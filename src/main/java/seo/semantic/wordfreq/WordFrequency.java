@@ -12,7 +12,7 @@ public class WordFrequency {
      * The words found at least minCount times, most frequent first, ties in order of first
      * appearance, one item "word count" each.
      */
-    public ArrayWords Analisys(String text, int minCount, boolean ignoreCase) {
+    public ArrayWords Analysis(String text, int minCount, boolean ignoreCase) {
         final Map<String, Integer> counts = new LinkedHashMap<>();
         for (final String word : (ignoreCase ? text.toLowerCase() : text).split("[^\\p{L}\\p{N}]+")) {
             if (!word.isEmpty()) {
