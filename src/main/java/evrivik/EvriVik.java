@@ -42,12 +42,10 @@ public class EvriVik {
             // endsWith, so any argument ending in "make-deb" matches, while "test" is matched
             // whole and ignoring case.
             if (args[0].endsWith("make-deb")) {
-                final packageapp.PackageMakeDebian makecomm = new packageapp.PackageMakeDebian();
                 // Make runs twice, first with true and then with false. Only the second call's
                 // result is checked and reported.
-                makecomm.Make(mac, true);
-                final packageapp.PackageMakeDebian make = new packageapp.PackageMakeDebian();
-                final InfoRetString job = make.Make(mac, false);
+                new packageapp.PackageMakeDebian().Make(mac, true);
+                final InfoRetString job = new packageapp.PackageMakeDebian().Make(mac, false);
 
                 if (job.noFault()) {
                     System.out.println("Debian package is well written on: " + job.retVar);
@@ -56,8 +54,7 @@ public class EvriVik {
                     System.out.println("Error to build package");
                 }
             } else if (args[0].compareToIgnoreCase("test") == 0) {
-                final TestApp T = new TestApp();
-                T.Test();
+                new TestApp().Test();
             }
         } else {
             final GuiHomeWebMake g = new GuiHomeWebMake();

@@ -94,15 +94,13 @@ public class Semantic extends javax.swing.JFrame implements TextCorrectionAsyncI
      */
     private void jTextArea1CaretUpdate(javax.swing.event.CaretEvent evt) {
         if (this.jTextArea1.getText().endsWith(" ") || this.jTextArea1.getText().endsWith("\n")) {
-            final TextCorrectionAsync spellcheck = new TextCorrectionAsync();
             // The "capitolo" id must match the one CorrectionEnd checks, or the result is dropped.
-            spellcheck.SpellCheckAsync(this, "capitolo", this.jTextArea1.getText());
+            new TextCorrectionAsync().SpellCheckAsync(this, "capitolo", this.jTextArea1.getText());
             this.jList1.removeAll();
 
             final ArrayString toPrint = new ArrayString();
 
-            final WordFrequency WF = new WordFrequency();
-            final ArrayWords freq = WF.Analysis(this.jTextArea1.getText(), 1, true);
+            final ArrayWords freq = new WordFrequency().Analysis(this.jTextArea1.getText(), 1, true);
             // A section's heading is added only when that analysis returns something, so empty
             // text gives an empty list.
             if (!freq.IsEmpty()) {
@@ -110,8 +108,7 @@ public class Semantic extends javax.swing.JFrame implements TextCorrectionAsyncI
                 toPrint.Add(freq.toArrayString());
             }
 
-            final LDAFrequency LDA = new LDAFrequency();
-            final ArrayLdaResult freqLda = LDA.Analysis(this.jTextArea1.getText(), 100);
+            final ArrayLdaResult freqLda = new LDAFrequency().Analysis(this.jTextArea1.getText(), 100);
             if (!freqLda.IsEmpty()) {
                 toPrint.Add("LDA:");
                 toPrint.Add(freqLda.toArrayString());
